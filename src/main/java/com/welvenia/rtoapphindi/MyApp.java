@@ -1,0 +1,48 @@
+package com.welvenia.rtoapphindi;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.MobileAds;
+
+public class MyApp extends Application {
+    private Bitmap nav;
+    private ImageView img;
+
+    /**
+     * The view is detached before any recycle so it never draws a recycled bitmap.
+     */
+    public void unloadBitmap() {
+        if (img != null) {
+            img.setImageBitmap(null);
+        }
+
+        if (nav != null) {
+            nav.recycle();
+        }
+        nav = null;
+    }
+
+    private void loadBitmap(Bitmap bitmap) {
+        img.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
+    }
+
+    public void onCreate() {
+        super.onCreate();
+        MobileAds.initialize(this);
+    }
+
+    /**
+     * Only the most recent ImageView is kept. The previous view is cleared before the new one is
+     * stored.
+     */
+    public void setImage(ImageView img, Bitmap bitmap) {
+        unloadBitmap();
+        this.img = img;
+        loadBitmap(bitmap);
+    }
+
+
+}
