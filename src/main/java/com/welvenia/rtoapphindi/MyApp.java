@@ -26,6 +26,7 @@ public class MyApp extends Application {
     }
 
     private void loadBitmap(Bitmap bitmap) {
+        nav = bitmap;
         img.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
     }
 

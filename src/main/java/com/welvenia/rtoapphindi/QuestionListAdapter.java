@@ -48,7 +48,10 @@ private boolean isFromFirst=true;
     }
 
     private void displayNativePriority(final Context context, final int priority) {
-
+        if (priority == 1) {
+            nativeAd = new NativeAd(context, context.getString(R.string.fb_native_id));
+            displayFBNative(context, priority);
+        }
     }
 
     private void displayFBNative(final Context context, final int priority) {
