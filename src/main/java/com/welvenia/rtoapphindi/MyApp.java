@@ -7,16 +7,18 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.MobileAds;
 
+import java.lang.ref.WeakReference;
+
 public class MyApp extends Application {
     private Bitmap nav;
-    private ImageView img;
+    private WeakReference<ImageView> img;
 
     /**
      * The view is detached before any recycle so it never draws a recycled bitmap.
      */
     public void unloadBitmap() {
-        if (img != null) {
-            img.setImageBitmap(null);
+        if (img != null && img.get() != null) {
+            img.get().setImageBitmap(null);
         }
 
         if (nav != null) {
@@ -27,7 +29,7 @@ public class MyApp extends Application {
 
     private void loadBitmap(Bitmap bitmap) {
         nav = bitmap;
-        img.setImageDrawable(new BitmapDrawable(getResources(), bitmap));
+        img.get().setImageDrawable(new BitmapDrawable(getResources(), bitmap));
     }
 
     public void onCreate() {
@@ -36,12 +38,12 @@ public class MyApp extends Application {
     }
 
     /**
-     * Only the most recent ImageView is kept. The previous view is cleared before the new one is
-     * stored.
+     * Only the most recent ImageView is kept, weakly, so it does not outlive its activity. The
+     * previous view is cleared before the new one is stored.
      */
     public void setImage(ImageView img, Bitmap bitmap) {
         unloadBitmap();
-        this.img = img;
+        this.img = new WeakReference<>(img);
         loadBitmap(bitmap);
     }
 

@@ -50,23 +50,13 @@ public class Result extends AppCompatActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // Same bundle as the other two paths to Result_Card; a key changed in one place
-                // must change in all three.
-                Intent intent = new Intent(Result.this, Result_Card.class);
-                Bundle bundle = new Bundle();
-                bundle.putStringArrayList("myanswerlist", myanswerList);
-                bundle.putStringArrayList("Questionnumbers", questions);
-                bundle.putStringArrayList("Correct", correctans);
-                bundle.putIntegerArrayList("image", ivimage);
-                bundle.putStringArrayList("photo", Photos);
-                bundle.putIntegerArrayList("numbers", number);
-                intent.putExtras(bundle);
-                startActivity(intent);
-                finish();
+                // Result stays; btnViewResult opens the review directly while no ad is loaded.
             }
 
             @Override
             public void onAdClosed() {
+                // Same bundle as btnViewResult's path to Result_Card; a key changed in one place
+                // must change in both.
                 Intent intent = new Intent(Result.this, Result_Card.class);
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("myanswerlist", myanswerList);

@@ -3,7 +3,9 @@ package com.welvenia.rtoapphindi;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -96,5 +99,15 @@ public class ScreensTest {
     public void resultPassesAtNine() {
         assertEquals("बधाई हो, आपने परीक्षा में उत्तीर्ण किया है", text(result(9).getWindow().getDecorView(), R.id.tvResult));
         assertEquals("आप असफल हुए", text(result(8).getWindow().getDecorView(), R.id.tvResult));
+    }
+
+    @Test
+    public void resultStaysWhenTheAdFailsOffline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Result result = result(8);
+        shadowOf(result.getMainLooper()).idle();
+        assertFalse(result.isFinishing());
+        assertNull(shadowOf(result).getNextStartedActivity());
     }
 }

@@ -2,16 +2,23 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-/** loadAd reports onAdLoaded later, on the main thread; show opens and then closes the ad. */
+/**
+ * loadAd reports onAdLoaded later, on the main thread, or onAdFailedToLoad with no network; show
+ * opens and then closes the ad.
+ */
 public class InterstitialAd {
     private AdListener listener = new AdListener() {
     };
     private boolean loaded;
+    private final Context context;
 
     public InterstitialAd(Context context) {
+        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -25,8 +32,14 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = true;
-                listener.onAdLoaded();
+                NetworkInfo network = ((ConnectivityManager) context
+                        .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                loaded = network != null && network.isConnected();
+                if (loaded) {
+                    listener.onAdLoaded();
+                } else {
+                    listener.onAdFailedToLoad(2); // the SDK's network error code
+                }
             }
         });
     }
