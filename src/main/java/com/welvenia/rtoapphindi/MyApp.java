@@ -17,8 +17,9 @@ public class MyApp extends Application {
      * The view is detached before any recycle so it never draws a recycled bitmap.
      */
     public void unloadBitmap() {
-        if (img != null && img.get() != null) {
-            img.get().setImageBitmap(null);
+        ImageView view = img == null ? null : img.get();
+        if (view != null) {
+            view.setImageBitmap(null);
         }
 
         if (nav != null) {
