@@ -39,8 +39,8 @@ public class ListAdapterForRtoCodes extends ArrayAdapter<String> {
             LayoutInflater inflater=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(layoutResource,parent,false);
             viewHolder =new ViewHolder();
-            viewHolder.tvRtoNames = (TextView)v.findViewById(R.id.tvRtoNames);
-            viewHolder.tvCodes = (TextView)v.findViewById(R.id.tvCodes);
+            viewHolder.tvRtoNames = v.findViewById(R.id.tvRtoNames);
+            viewHolder.tvCodes = v.findViewById(R.id.tvCodes);
             v.setTag(viewHolder);
         }
         else {

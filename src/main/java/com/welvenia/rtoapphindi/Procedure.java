@@ -26,7 +26,7 @@ public class Procedure extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_procedure);
-        mLink =(TextView)findViewById(R.id.link);
+        mLink = findViewById(R.id.link);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

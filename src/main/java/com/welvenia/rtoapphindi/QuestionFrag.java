@@ -17,7 +17,7 @@ public class QuestionFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.quest_frag, container, false);
-        ivQuestions = (ListView) rootView.findViewById(R.id.firstListView);
+        ivQuestions = rootView.findViewById(R.id.firstListView);
 
         // Questions are read from the database each time the view is created, so a recreated view
         // reloads the list.

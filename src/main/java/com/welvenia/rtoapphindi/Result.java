@@ -101,12 +101,12 @@ public class Result extends AppCompatActivity {
         // mInterstitialAd without a null check.
         showFullScreen();
 
-        tvResult = (TextView) findViewById(R.id.tvResult);
-        tvScore = (TextView) findViewById(R.id.tvScore);
+        tvResult = findViewById(R.id.tvResult);
+        tvScore = findViewById(R.id.tvScore);
 
-        ivSmiley = (ImageView) findViewById(R.id.ivSmiley);
+        ivSmiley = findViewById(R.id.ivSmiley);
 
-        activity_result = (RelativeLayout) findViewById(R.id.activity_result);
+        activity_result = findViewById(R.id.activity_result);
 
         // Keys read here ("myanswer", "questionnumbers", "Image", "Numbers") differ from the ones
         // written for Result_Card ("myanswerlist", "Questionnumbers", "image", "numbers"), so each
@@ -139,8 +139,8 @@ public class Result extends AppCompatActivity {
         // The "9" shown here must follow the pass mark in the check above.
         tvScore.setText( "आपके अंक : " + score + "\n" + "\n पासिंग अंक : 9");
 
-        btnHome = (Button) findViewById(R.id.btnHome);
-        btnViewResult = (Button) findViewById(R.id.btnViewResult);
+        btnHome = findViewById(R.id.btnHome);
+        btnViewResult = findViewById(R.id.btnViewResult);
 
         btnHome.setOnClickListener(new HomeClickListener());
         btnViewResult.setOnClickListener(new View.OnClickListener() {

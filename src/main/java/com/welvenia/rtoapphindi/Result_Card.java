@@ -32,7 +32,7 @@ public class Result_Card extends AppCompatActivity {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = super.getView(position, convertView, parent);
                 ((TextView) row.findViewById(R.id.tvNumber)).setText("प्रश्न " + numbers.get(position));
-                recycle.showPhoto((ImageView) row.findViewById(R.id.ivPhoto), photo.get(position));
+                recycle.showPhoto(row.findViewById(R.id.ivPhoto), photo.get(position));
                 ((TextView) row.findViewById(R.id.tvMyAnswer)).setText("आपका उत्तर : " + myanswer.get(position));
                 ((TextView) row.findViewById(R.id.tvCorrect)).setText("सही उत्तर : " + correct.get(position));
                 ((ImageView) row.findViewById(R.id.ivMark)).setImageResource(image.get(position));
