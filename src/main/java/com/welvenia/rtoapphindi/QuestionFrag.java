@@ -21,8 +21,7 @@ public class QuestionFrag extends Fragment {
 
         // Questions are read from the database each time the view is created, so a recreated view
         // reloads the list.
-        DatabaseHandler db1 = new DatabaseHandler(getContext());
-        questionList = db1.getAllQuestions();
+        questionList = new DatabaseHandler(getContext()).getAllQuestions();
         QuestionListAdapter adapter = new QuestionListAdapter(getActivity(),questionList);
         ivQuestions.setAdapter(adapter);
         return rootView;

@@ -158,8 +158,7 @@ private boolean isFromFirst=true;
             TextView tvAdBody = view.findViewById(R.id.tvAdBody);
             Button btnCTA = view.findViewById(R.id.btnCTA);
             LinearLayout adChoicesContainer = view.findViewById(R.id.adChoicesContainer);
-            TextView sponsoredLabel;
-            sponsoredLabel = view.findViewById(R.id.sponsored_label);
+            TextView sponsoredLabel = view.findViewById(R.id.sponsored_label);
             // get data from NativeAd modal
             NativeAd ad = (NativeAd) arrayList.get(position);
             // set title

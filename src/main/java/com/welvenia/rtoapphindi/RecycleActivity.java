@@ -95,10 +95,7 @@ public class RecycleActivity extends AppCompatActivity {
                 String option1 = menuItemObject.getString("option1");
                 String option2 = menuItemObject.getString("option2");
                 String option3 = menuItemObject.getString("option3");
-                QuestionConstructor abc;
-                    abc= new QuestionConstructor(id,name,value,option1,option2,option3,imgResName) {
-                    };
-                mRecyclerViewItems.add(abc);
+                mRecyclerViewItems.add(new QuestionConstructor(id,name,value,option1,option2,option3,imgResName));
             }
 
         } catch (IOException ex) {
