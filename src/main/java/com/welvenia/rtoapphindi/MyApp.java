@@ -10,7 +10,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.lang.ref.WeakReference;
 
 public class MyApp extends Application {
-    private Bitmap nav;
+    private Bitmap bitmap;
     private WeakReference<ImageView> img;
 
     /**
@@ -22,14 +22,14 @@ public class MyApp extends Application {
             view.setImageBitmap(null);
         }
 
-        if (nav != null) {
-            nav.recycle();
+        if (bitmap != null) {
+            bitmap.recycle();
         }
-        nav = null;
+        bitmap = null;
     }
 
     private void loadBitmap(Bitmap bitmap) {
-        nav = bitmap;
+        this.bitmap = bitmap;
         img.get().setImageDrawable(new BitmapDrawable(getResources(), bitmap));
     }
 

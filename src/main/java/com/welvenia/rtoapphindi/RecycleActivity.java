@@ -89,13 +89,13 @@ public class RecycleActivity extends AppCompatActivity {
                 JSONObject menuItemObject = menuItemsJsonArray.getJSONObject(i);
 
                 int id = menuItemObject.getInt("id");
-                String name = menuItemObject.getString("question");
-                String value = menuItemObject.getString("correctans");
+                String question = menuItemObject.getString("question");
+                String correctans = menuItemObject.getString("correctans");
                 String imgResName = menuItemObject.getString("photo");
                 String option1 = menuItemObject.getString("option1");
                 String option2 = menuItemObject.getString("option2");
                 String option3 = menuItemObject.getString("option3");
-                mRecyclerViewItems.add(new QuestionConstructor(id,name,value,option1,option2,option3,imgResName));
+                mRecyclerViewItems.add(new QuestionConstructor(id,question,correctans,option1,option2,option3,imgResName));
             }
 
         } catch (IOException ex) {
